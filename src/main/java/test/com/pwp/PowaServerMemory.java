@@ -68,7 +68,7 @@ public class PowaServerMemory
       
       // turn off cookies for the global session
 
-      com.pwp.server.Session gs = (com.pwp.server.Session) ((com.pwp.server.SessionFactoryBase) com.pwp.server.SessionFactory.getInstance()).getGlobalSession();
+      Session gs = ((com.pwp.server.SessionFactoryBase) com.pwp.server.SessionFactory.getInstance()).getGlobalSession();
       gs.setVariable( "UseCookies", "false");
 
       showMemoryInfo( "started server");
